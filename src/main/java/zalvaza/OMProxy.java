@@ -19,7 +19,7 @@ import zalvaza.util.ToastUtil;
  */
 public class OMProxy implements IPluginRuntimeProxy{
     private MainActivity mActivity = null;
-    private OMAdManager omAdManager = null;
+    public OMAdManager omAdManager = null;
     private String TAG ="OMProxy";
 
     /**
