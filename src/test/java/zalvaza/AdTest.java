@@ -16,9 +16,9 @@ import com.appsflyer.AppsFlyerLib;
 import com.openmediation.sdk.nativead.NativeAdView;
 import com.zs.whhzq.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -57,7 +57,7 @@ public class AdTest {
         assertEquals(List.of(1, 2), results);
         playVideo("{\"adPos\":\"level2\"}");
         assertEquals(List.of(1, 2, -1), results);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         playVideo("{}");
         assertEquals(List.of(1, 2, -1, 1, 2), results);
         assertTrue(logged("zalvaza_app_print", "TrackEvent show_video_close level2"));
