@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static zalvaza.MainActivityTest.logged;
 
 import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -101,13 +103,18 @@ public class AdTest {
     }
 
     @Test
-    public void nativeAdShowsItsTitleAndButtonAndCloses() {
+    public void nativeAdShowsItsTitleAndButtonAndClosesAfterAFailedReload() {
         MainActivity.mProxy.ShowNative();
         ShadowLooper.idleMainLooper();
         ViewGroup nativeParent = (ViewGroup) content.getChildAt(2);
         NativeAdView nativeAdView = (NativeAdView) nativeParent.getChildAt(0);
         assertEquals("Stand-in native ad", ((TextView) nativeAdView.findViewById(R.id.ad_title)).getText().toString());
         assertEquals("Install", ((Button) nativeAdView.findViewById(R.id.ad_btn)).getText().toString());
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity.mProxy.ShowNative();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, nativeParent.getChildCount());
         MainActivity.mProxy.CloseNative();
         assertEquals(0, nativeParent.getChildCount());
     }

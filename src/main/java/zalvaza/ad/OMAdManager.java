@@ -87,8 +87,8 @@ public class OMAdManager
 		   
 		   /**
 		    * Guarded by OMProxy.isAdPreload, which is only set inside the async onSuccess, so two
-		    * calls before that callback both run InitAdManager and add a second set of banner and
-		    * native containers to the content view.
+		    * calls before that callback both preload; InitAdManager runs only once, so the banner
+		    * and native containers are added once.
 		    */
 		   public void PreloadAd()
 		    {
@@ -99,7 +99,7 @@ public class OMAdManager
 		        }
 		        // Must run before the second init so the ad listeners are registered before
 		        // preloaded ads can report availability.
-		        InitAdManager();
+		        if (bannerParent == null) InitAdManager();
 		        
 		        Log.d("zalvaza_app_print", "预加载广告");
 		        // 初始化预加载设置
@@ -391,6 +391,9 @@ public class OMAdManager
 
 	public void ShowNativeAd() {
         Log.d("zalvaza_app_print", "ShowNativeAd");
+        // Destroys any previous native ad, as the banner code does; its view stays until the new
+        // ad loads or CloseNativeAd runs.
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = new NativeAd(mActivity, "", new NativeAdListener() {
             @Override
             public void onNativeAdLoaded(String adId, AdInfo adInfo) {
@@ -459,7 +462,7 @@ public class OMAdManager
             @Override
             public void onNativeAdLoadFailed(String adId, Error error) {
                 Log.d("zalvaza_app_print", "原生广告加载失败：id= errMsg:"+error);
-                // Clears the reference so CloseNativeAd does nothing after a failed load.
+                // Clears the reference so CloseNativeAd destroys no ad after a failed load.
                 nativeAd = null;
             }
 
@@ -477,15 +480,15 @@ public class OMAdManager
     public void CloseNativeAd()
     {
     	Log.d("zalvaza_app_print", "CloseNativeAd");
-    	// Views are only removed when an ad object exists; after a failed load nativeAd is null,
-    	// so this does nothing.
+    	// Views are removed even when nativeAd is null, as after a failed reload an earlier ad's
+    	// view is still shown.
     	if (nativeAd != null)
     	{
     		nativeAd.destroy();
     		nativeAd = null;
-    		if (nativeParent != null) nativeParent.removeAllViews();
-    		mAdInfo = null;
     	}
+    	if (nativeParent != null) nativeParent.removeAllViews();
+    	mAdInfo = null;
     }
     
     
