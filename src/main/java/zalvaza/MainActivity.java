@@ -62,8 +62,8 @@ public class MainActivity extends Activity {
     public static SplashDialog mSplashDialog;
 
     @Override
-    protected void onCreate(Bundle A_Bundle) {
-        super.onCreate(A_Bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         mainActivity = this;
 
@@ -208,23 +208,23 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
-                    Intent startActivity;
+                    Intent settingsIntent;
                     // Build.VERSION.SDK is the API level stored as a string. Level 10 and below
                     // need the explicit WirelessSettings component.
-                    final int i = Integer.valueOf(android.os.Build.VERSION.SDK).intValue();
-                    if (i > 10) {
-                        startActivity = new Intent(
+                    final int sdkVersion = Integer.valueOf(android.os.Build.VERSION.SDK).intValue();
+                    if (sdkVersion > 10) {
+                        settingsIntent = new Intent(
                                 android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                     } else {
-                        startActivity = new Intent();
-                        startActivity
+                        settingsIntent = new Intent();
+                        settingsIntent
                                 .setComponent(new ComponentName(
                                         "com.android.settings",
                                         "com.android.settings.WirelessSettings"));
-                        startActivity.setAction("android.intent.action.VIEW");
+                        settingsIntent.setAction("android.intent.action.VIEW");
                     }
 
-                    ((Activity) context).startActivityForResult(startActivity, requestCode);
+                    ((Activity) context).startActivityForResult(settingsIntent, requestCode);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -239,9 +239,9 @@ public class MainActivity extends Activity {
             }
         });
 
-        AlertDialog ad = wifiSettingsDialog.create();
-        ad.setCanceledOnTouchOutside(false);
-        ad.show();
+        AlertDialog alertDialog = wifiSettingsDialog.create();
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.show();
     }
 
     /**

@@ -38,9 +38,9 @@ public class OMProxy implements IPluginRuntimeProxy{
 
     public static final String appKey = "YOUR_APP_KEY";
     
-    public OMProxy(MainActivity MainActivity) {
+    public OMProxy(MainActivity activity) {
         Log.d("zalvaza_app_print", "OMProxy constructor");
-        mActivity = MainActivity;
+        mActivity = activity;
         omAdManager = new OMAdManager(mActivity);
     }
 

@@ -161,7 +161,7 @@ public class OMAdManager
 		        }
 		        bannerAd = new BannerAd("", new BannerAdListener() {
 		                    @Override
-		                    public void onBannerAdLoaded(String s, View view) {
+		                    public void onBannerAdLoaded(String adId, View view) {
 		                        Log.d("zalvaza_app_print", "banner加载成功");
 		                        
 		                        AFApplication.TrackEvent("load_banner", null);
@@ -232,8 +232,8 @@ public class OMAdManager
     	Log.d("zalvaza_app_print", "SetInterstitialAdListener");
         InterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void onInterstitialAdAvailabilityChanged(boolean b) {
-                if (b) {
+            public void onInterstitialAdAvailabilityChanged(boolean available) {
+                if (available) {
                 	
                 	AFApplication.TrackEvent("load_interstitial", null);
                 }
@@ -276,9 +276,9 @@ public class OMAdManager
 		Log.d("zalvaza_app_print", "SetRewardedAdListener");
 		RewardedVideoAd.setAdListener(new RewardedVideoListener() {
             @Override
-            public void onRewardedVideoAvailabilityChanged(boolean b) {
-                Log.d("zalvaza_app_print", "激励视频available:" + b);
-                if (b) {
+            public void onRewardedVideoAvailabilityChanged(boolean available) {
+                Log.d("zalvaza_app_print", "激励视频available:" + available);
+                if (available) {
                     
                 	AFApplication.TrackEvent("load_video", null);
                 }
@@ -550,8 +550,8 @@ public class OMAdManager
 	{
 	    PromotionAd.setAdListener(new PromotionAdListener() {
 	        @Override
-	        public void onPromotionAdAvailabilityChanged(boolean b) {
-	            Log.d("zalvaza_app_print", "交叉推广广告加载状态" + b);
+	        public void onPromotionAdAvailabilityChanged(boolean available) {
+	            Log.d("zalvaza_app_print", "交叉推广广告加载状态" + available);
 	        }
 
 	        @Override
