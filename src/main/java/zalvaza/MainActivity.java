@@ -256,7 +256,7 @@ public class MainActivity extends Activity {
                 Log.e("0","==============Java流程 checkApkUpdate");
                 // The object is not stored. Its constructor starts the check and reports back
                 // through the callback.
-                AutoUpdateAPK autoUpdateAPK = new AutoUpdateAPK(context, new ValueCallback<Integer>() {
+                new AutoUpdateAPK(context, new ValueCallback<Integer>() {
                     @Override
                     public void onReceiveValue(Integer integer) {
                         Log.e("",">>>>>>>>>>>>>>>>>>");

@@ -218,13 +218,11 @@ public class OMProxy implements IPluginRuntimeProxy{
      * them.
      */
     public String getExpansionMainPath() {
-        String path = "";
-        return path;
+        return "";
     }
 
     public String getExpansionPatchPath() {
-        String patchPath = "";
-        return patchPath;
+        return "";
     }
 
     @Override
