@@ -68,12 +68,12 @@ public class MainActivity extends Activity {
         mainActivity = this;
 
         //全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             // On API 12 to 18 only the status bar is hidden. On 19 and above the navigation bar is
             // hidden instead.
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions. 隐藏虚拟按键
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
@@ -101,7 +101,7 @@ public class MainActivity extends Activity {
         Log.d("zalvaza_app_print", "屏幕宽高：" + MainActivity.ScreenWidth + "x" + MainActivity.ScreenHeight);
 
         //android P 以上刘海适配
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28 and up the window may draw into the cutout along the short edges.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
         mProxy.InitSDK();
 
         // Runtime permissions are requested only above API 22.
-        if(Build.VERSION.SDK_INT > 22) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             //请求动态权限
             checkAndReqPermissions();
         }
@@ -212,7 +212,7 @@ public class MainActivity extends Activity {
                     // Build.VERSION.SDK is the API level stored as a string. Level 10 and below
                     // need the explicit WirelessSettings component.
                     final int sdkVersion = Integer.valueOf(android.os.Build.VERSION.SDK).intValue();
-                    if (sdkVersion > 10) {
+                    if (sdkVersion > Build.VERSION_CODES.GINGERBREAD_MR1) {
                         settingsIntent = new Intent(
                                 android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                     } else {

@@ -247,7 +247,7 @@ public class OMAdManager
 
             @Override
             public void onInterstitialAdShowFailed(Scene scene, Error error) {
-                Log.d("zalvaza_app_print", "插屏展示失败:"+"id=" + 10495 + " error:"+error.getErrorCode()+error.getErrorMessage());
+                Log.d("zalvaza_app_print", "插屏展示失败:"+"id=" + OMProxy.interstitialId + " error:"+error.getErrorCode()+error.getErrorMessage());
             }
 
             @Override
@@ -293,7 +293,7 @@ public class OMAdManager
 
             @Override
             public void onRewardedVideoAdShowFailed(Scene scene, Error error) {
-                Log.d("zalvaza_app_print", "激励视频播放失败："+"id=" + 10494 + " errCode:"+error.getErrorCode()+" msg:"+error.getErrorMessage());
+                Log.d("zalvaza_app_print", "激励视频播放失败："+"id=" + OMProxy.rewardedId + " errCode:"+error.getErrorCode()+" msg:"+error.getErrorMessage());
                 
                 AFApplication.TrackEvent("show_video_error", curVideoAdPos);
                 
@@ -438,11 +438,11 @@ public class OMAdManager
 
                     // 原生广告在父容器中的布局参数，放在屏幕底部
                     RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    rlp.addRule(17);
+                    rlp.addRule(RelativeLayout.END_OF);
 
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT passed as raw measure specs, as
-                    // in the banner code, and the measured height comes from that.
-                    adView.measure(-1, -2);
+                    // MATCH_PARENT and WRAP_CONTENT are passed as raw measure specs, as in the
+                    // banner code, and the measured height comes from that.
+                    adView.measure(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     int adH = adView.getMeasuredHeight();    
                     Log.d("zalvaza_app_print", "原生广告高度："+adH);
                     // Places the native ad at the bottom of the screen, e.g. ScreenHeight 1920 and
